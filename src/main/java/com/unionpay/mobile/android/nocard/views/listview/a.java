@@ -1,0 +1,155 @@
+package com.unionpay.mobile.android.nocard.views.listview;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+
+import java.util.List;
+
+/**
+ * Vertical list built on LinearLayout: every row is created and added at once, with no view
+ * recycling.
+ */
+public final class a extends LinearLayout {
+	
+	private static final int a_3 = com.unionpay.mobile.android.global.a.y;
+	
+	final class a_2 extends BaseAdapter {
+		@Override
+		public final int getCount() {
+			// A null or empty item list gives zero rows.
+			return c != null && c.size() > 0 ? c.size() : 0;
+		}
+
+		@Override
+		public final Object getItem(int position) {
+			return null;
+		}
+
+		@Override
+		public final long getItemId(int position) {
+			return 0;
+		}
+
+		@Override
+		public final View getView(int position, View convertView, ViewGroup parent) {
+			if (parent != null) {
+				// Rows block focus on their children, so a tap is handled by the row's own click
+				// listener.
+				parent.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+			}
+			View view;
+			d linearLayout;
+			if (convertView == null) {
+				Drawable normal = null;
+				// Only items whose d() is 0 get the first drawable from h; all other rows get a
+				// null drawable.
+				if (c.get(position).d() == 0) {
+					if (h != null) {
+						normal = h.get(0);
+					}
+				}
+				view = linearLayout = new d(b, g, normal, i);
+				linearLayout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+			} else {
+				view = convertView;
+				linearLayout = (d) view;
+			}
+			// The row index is stored as the tag, and access$500/access$700 read it back as an
+			// Integer for the listener.
+			view.setTag(position);
+			linearLayout.a(c.get(position).c());
+			linearLayout.a(new c(this));
+			linearLayout.a(position);
+			return view;
+		}
+	}
+	
+	public interface b {
+		void a(int position);
+
+		void b(int position);
+	}
+	
+	private Context b = null;
+	private List<com.unionpay.mobile.android.model.c> c = null;
+	private a_2 d_2 = null;
+	private int e = -1;
+	b f = null;
+	private Drawable g = null;
+	private List<Drawable> h = null;
+	private Drawable i = null;
+
+	public a(Context context, List<com.unionpay.mobile.android.model.c> items, b listener) {
+		super(context);
+		this.b = context;
+		this.c = items;
+		this.f = listener;
+		setOrientation(1);
+	}
+
+	static void access$500(a list, View view) {
+		if (list.f != null) {
+			list.f.a((Integer) view.getTag());
+		}
+	}
+
+	static void access$700(a list, View view) {
+		if (list.f != null) {
+			list.f.b((Integer) view.getTag());
+		}
+	}
+
+	public final void a() {
+		removeAllViews();
+		// Rows are built with a null convertView, so each call makes new rows; removeAllViews
+		// above keeps a rebuild from duplicating them.
+		int count = d_2.getCount();
+		// An e of -1 means no custom row height was set, so the default a_3 is used.
+		int height = e == -1 ? a_3 : e;
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, height);
+		for (int index = 0; index < count; index++) {
+			View view = d_2.getView(index, null, null);
+			view.setOnClickListener(new com.unionpay.mobile.android.nocard.views.listview.b(this));
+			addView(view, layoutParams);
+			Drawable drawable;
+			Drawable pressedDrawable;
+			// rounded corners depend on the item's position in the list
+			if (count == 1) {
+				drawable = com.unionpay.mobile.android.utils.d.a(true);
+				pressedDrawable = com.unionpay.mobile.android.utils.d.a(false);
+			} else if (index == 0) {
+				drawable = com.unionpay.mobile.android.utils.d.b(-787971, 3);
+				pressedDrawable = com.unionpay.mobile.android.utils.d.b(-12607521, 3);
+			} else if (index == count - 1) {
+				drawable = com.unionpay.mobile.android.utils.d.b(-787971, 12);
+				pressedDrawable = com.unionpay.mobile.android.utils.d.b(-12607521, 12);
+			} else {
+				drawable = com.unionpay.mobile.android.utils.d.b(-787971, 0);
+				pressedDrawable = com.unionpay.mobile.android.utils.d.b(-12607521, 0);
+			}
+			// The normal and pressed backgrounds are joined into one drawable.
+			view.setBackgroundDrawable(com.unionpay.mobile.android.utils.d.a(drawable, pressedDrawable));
+		}
+	}
+
+	public final void a(List<Drawable> drawables) {
+		// Setting the list of drawables clears g and i, so rows built later get only entries from
+		// h.
+		g = null;
+		this.h = drawables;
+		i = null;
+	}
+
+	public final void b() {
+		// The adapter is created on first use; a() must not run before this, because it reads from
+		// d_2.
+		if (d_2 == null) {
+			d_2 = new a_2();
+		}
+		a();
+	}
+}
