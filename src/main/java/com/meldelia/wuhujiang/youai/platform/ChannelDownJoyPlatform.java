@@ -149,6 +149,7 @@ public class ChannelDownJoyPlatform extends SDKAbstract {
             @Override
             public void onPaymentSuccess(String outOrderNo) {
                 Log.i("ChannelDownJoyPlatform","支付成功");
+                handlePayAction(outOrderNo);
             }        //消费成功后，会回调这里的onPaymentSuccess方法 outOrderNo是应用订单号
 
             @Override

@@ -18,6 +18,8 @@ public final class a extends LinearLayout {
 	private static final int a_3 = com.unionpay.mobile.android.global.a.y;
 	
 	final class a_2 extends BaseAdapter {
+		final a a() { return a.this; }
+
 		@Override
 		public final int getCount() {
 			// A null or empty item list gives zero rows.

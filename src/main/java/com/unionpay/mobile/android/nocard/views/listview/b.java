@@ -1,0 +1,20 @@
+package com.unionpay.mobile.android.nocard.views.listview;
+
+import android.view.View;
+
+/**
+ * A tap on a row of the list.
+ */
+final class b implements View.OnClickListener {
+
+	private final a list;
+
+	b(a list) {
+		this.list = list;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		a.access$500(list, view);
+	}
+}

@@ -1,0 +1,20 @@
+package com.unionpay.mobile.android.nocard.views.listview;
+
+import android.view.View;
+
+/**
+ * A tap on the image view of a row.
+ */
+final class c implements View.OnClickListener {
+
+	private final a.a_2 adapter;
+
+	c(a.a_2 adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		a.access$700(adapter.a(), view);
+	}
+}
