@@ -75,7 +75,7 @@ public class AppActivityTest {
         assertEquals("8", data.getString("sdktype"));
         assertFalse(data.getString("token").isEmpty());
         assertEquals("0", data.getString("timestamp"));
-        assertEquals("alice", data.getString("openid"));
+        assertEquals(String.valueOf("alice".hashCode()), data.getString("openid"));
         assertEquals("alice", data.getString("userName"));
     }
 

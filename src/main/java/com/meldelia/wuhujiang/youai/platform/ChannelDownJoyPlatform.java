@@ -84,9 +84,8 @@ public class ChannelDownJoyPlatform extends SDKAbstract {
                 nickname = data.getString("dj_nickname");
                 String token = data.getString("dj_token");
 
-                // The timestamp is always sent as "0", and the user name is sent as both openid
-                // and userName.
-                handleLoginAction(token, "0", username);
+                // The timestamp is always sent as "0"; the member id is sent as openid.
+                handleLoginAction(token, "0", memberId);
             }
             @Override
             public void onLoginError(DownjoyError error) {
@@ -190,7 +189,7 @@ public class ChannelDownJoyPlatform extends SDKAbstract {
         data.put("token", token);  //渠道返回的Session 或者Token等信息
         data.put("timestamp", timeStamp);  //渠道返回的时间,如果渠道没有返回，就不用传该字段信息
         data.put("openid", openId);		//渠道用户ID
-        data.put("userName", openId);
+        data.put("userName", username);
         // The host activity must be a Cocos2dxActivity, or this cast throws.
         sendDataToLua((Cocos2dxActivity)activity,loginInfoHanderLuaFunction,data);
     }
