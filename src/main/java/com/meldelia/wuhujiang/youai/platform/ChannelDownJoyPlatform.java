@@ -23,7 +23,7 @@ public class ChannelDownJoyPlatform extends SDKAbstract {
     /**
      * Lua callback id for login results; 0 when the login bundle carries no "luaCallbackFunction".
      */
-    private int loginInfoHanderLuaFunction = 0;
+    private int loginInfoHandlerLuaFunction = 0;
     private int payInfoHandlerLuaFunction = 0;
     private Activity activity = null;
 
@@ -39,7 +39,7 @@ public class ChannelDownJoyPlatform extends SDKAbstract {
     private Downjoy downjoyInstance = null;         //downjoy 实例化对象
     Activity context = activity;
 
-    Bundle LoginParam = null;
+    Bundle loginParam = null;
 
     @Override
     public int getSDKType() {
@@ -53,7 +53,7 @@ public class ChannelDownJoyPlatform extends SDKAbstract {
         // initSDK must run before any other method here.
         activity = (Activity)context;
         Log.i("ChannelDownJoyPlatform",String.format("merId:%s,appId:%s",merchantId,appId));
-        downjoyInstance = Downjoy.getInstance((Activity)context, this.merchantId, this.appId,"1", this.appKey);
+        downjoyInstance = Downjoy.getInstance(activity, this.merchantId, this.appId,"1", this.appKey);
         downjoyInstance.showDownjoyIconAfterLogined(false);
     }
 
@@ -69,11 +69,11 @@ public class ChannelDownJoyPlatform extends SDKAbstract {
 
     @Override
     public void showLoginScene(Bundle params) {
-        loginInfoHanderLuaFunction  = params.getInt("luaCallbackFunction",0);
+        loginInfoHandlerLuaFunction  = params.getInt("luaCallbackFunction",0);
 
         // Kept so that a login error with code 100 can reopen the dialog with the same bundle and
         // Lua callback.
-        LoginParam = params;
+        loginParam = params;
 
         Log.i("ChannelDownJoyPlatform","showloginSce*******************");
         downjoyInstance.openLoginDialog(activity,new CallbackListener() {
@@ -90,12 +90,11 @@ public class ChannelDownJoyPlatform extends SDKAbstract {
             @Override
             public void onLoginError(DownjoyError error) {
                 int ecode = error.getMErrorCode();
-                String emsg = error.getMErrorMessage();
                 // 错误码100时重新打开登录框
                 if (100 == ecode) {
                     // Each code-100 error opens a fresh dialog, with no limit on how many times
                     // this repeats.
-                    showLoginScene(LoginParam);
+                    showLoginScene(loginParam);
                 }
             }
         });
@@ -108,8 +107,6 @@ public class ChannelDownJoyPlatform extends SDKAbstract {
         downjoyInstance.openMemberCenterDialog(activity, new CallbackListener() {  //打开会员中心页面
             @Override
             public void onMemberCenterError(DownjoyError error) {
-                int ecode = error.getMErrorCode();
-                String emsg = error.getMErrorMessage();
             }
 
             @Override
@@ -191,7 +188,7 @@ public class ChannelDownJoyPlatform extends SDKAbstract {
         data.put("openid", openId);		//渠道用户ID
         data.put("userName", username);
         // The host activity must be a Cocos2dxActivity, or this cast throws.
-        sendDataToLua((Cocos2dxActivity)activity,loginInfoHanderLuaFunction,data);
+        sendDataToLua((Cocos2dxActivity)activity,loginInfoHandlerLuaFunction,data);
     }
 
     private void handlePayAction(String orderId){
