@@ -15,15 +15,15 @@ import java.util.List;
  */
 public final class a extends LinearLayout {
 	
-	private static final int a_3 = com.unionpay.mobile.android.global.a.y;
+	private static final int DEFAULT_ROW_HEIGHT = com.unionpay.mobile.android.global.a.y;
 	
-	final class a_2 extends BaseAdapter {
-		final a a() { return a.this; }
+	final class RowAdapter extends BaseAdapter {
+		final a list() { return a.this; }
 
 		@Override
 		public final int getCount() {
 			// A null or empty item list gives zero rows.
-			return c != null && c.size() > 0 ? c.size() : 0;
+			return items != null && items.size() > 0 ? items.size() : 0;
 		}
 
 		@Override
@@ -47,23 +47,23 @@ public final class a extends LinearLayout {
 			d linearLayout;
 			if (convertView == null) {
 				Drawable normal = null;
-				// Only items whose d() is 0 get the first drawable from h; all other rows get a
+				// Only items whose d() is 0 get the first drawable from drawables; all other rows get a
 				// null drawable.
-				if (c.get(position).d() == 0) {
-					if (h != null) {
-						normal = h.get(0);
+				if (items.get(position).d() == 0) {
+					if (drawables != null) {
+						normal = drawables.get(0);
 					}
 				}
-				view = linearLayout = new d(b, g, normal, i);
+				view = linearLayout = new d(context, leftDrawable, normal, rightDrawable);
 				linearLayout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 			} else {
 				view = convertView;
 				linearLayout = (d) view;
 			}
-			// The row index is stored as the tag, and access$500/access$700 read it back as an
+			// The row index is stored as the tag, and onRowClick/onImageClick read it back as an
 			// Integer for the listener.
 			view.setTag(position);
-			linearLayout.a(c.get(position).c());
+			linearLayout.a(items.get(position).c());
 			linearLayout.a(new c(this));
 			linearLayout.a(position);
 			return view;
@@ -76,32 +76,32 @@ public final class a extends LinearLayout {
 		void b(int position);
 	}
 	
-	private Context b = null;
-	private List<com.unionpay.mobile.android.model.c> c = null;
-	private a_2 d_2 = null;
-	private int e = -1;
-	b f = null;
-	private Drawable g = null;
-	private List<Drawable> h = null;
-	private Drawable i = null;
+	private Context context = null;
+	private List<com.unionpay.mobile.android.model.c> items = null;
+	private RowAdapter adapter = null;
+	private int rowHeight = -1;
+	b listener = null;
+	private Drawable leftDrawable = null;
+	private List<Drawable> drawables = null;
+	private Drawable rightDrawable = null;
 
 	public a(Context context, List<com.unionpay.mobile.android.model.c> items, b listener) {
 		super(context);
-		this.b = context;
-		this.c = items;
-		this.f = listener;
+		this.context = context;
+		this.items = items;
+		this.listener = listener;
 		setOrientation(1);
 	}
 
-	static void access$500(a list, View view) {
-		if (list.f != null) {
-			list.f.a((Integer) view.getTag());
+	static void onRowClick(a list, View view) {
+		if (list.listener != null) {
+			list.listener.a((Integer) view.getTag());
 		}
 	}
 
-	static void access$700(a list, View view) {
-		if (list.f != null) {
-			list.f.b((Integer) view.getTag());
+	static void onImageClick(a list, View view) {
+		if (list.listener != null) {
+			list.listener.b((Integer) view.getTag());
 		}
 	}
 
@@ -109,12 +109,12 @@ public final class a extends LinearLayout {
 		removeAllViews();
 		// Rows are built with a null convertView, so each call makes new rows; removeAllViews
 		// above keeps a rebuild from duplicating them.
-		int count = d_2.getCount();
-		// An e of -1 means no custom row height was set, so the default a_3 is used.
-		int height = e == -1 ? a_3 : e;
+		int count = adapter.getCount();
+		// A rowHeight of -1 means no custom row height was set, so the default is used.
+		int height = rowHeight == -1 ? DEFAULT_ROW_HEIGHT : rowHeight;
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, height);
 		for (int index = 0; index < count; index++) {
-			View view = d_2.getView(index, null, null);
+			View view = adapter.getView(index, null, null);
 			view.setOnClickListener(new com.unionpay.mobile.android.nocard.views.listview.b(this));
 			addView(view, layoutParams);
 			Drawable drawable;
@@ -139,18 +139,18 @@ public final class a extends LinearLayout {
 	}
 
 	public final void a(List<Drawable> drawables) {
-		// Setting the list of drawables clears g and i, so rows built later get only entries from
-		// h.
-		g = null;
-		this.h = drawables;
-		i = null;
+		// Setting the list of drawables clears the left and right drawables, so rows built later
+		// get only entries from this list.
+		leftDrawable = null;
+		this.drawables = drawables;
+		rightDrawable = null;
 	}
 
 	public final void b() {
 		// The adapter is created on first use; a() must not run before this, because it reads from
-		// d_2.
-		if (d_2 == null) {
-			d_2 = new a_2();
+		// the adapter.
+		if (adapter == null) {
+			adapter = new RowAdapter();
 		}
 		a();
 	}

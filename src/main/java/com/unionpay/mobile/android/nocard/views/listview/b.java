@@ -15,6 +15,6 @@ final class b implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		a.access$500(list, view);
+		a.onRowClick(list, view);
 	}
 }

@@ -7,14 +7,14 @@ import android.view.View;
  */
 final class c implements View.OnClickListener {
 
-	private final a.a_2 adapter;
+	private final a.RowAdapter adapter;
 
-	c(a.a_2 adapter) {
+	c(a.RowAdapter adapter) {
 		this.adapter = adapter;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		a.access$700(adapter.a(), view);
+		a.onImageClick(adapter.list(), view);
 	}
 }
