@@ -43,8 +43,7 @@ public final class a extends LinearLayout {
 				// listener.
 				parent.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 			}
-			View view;
-			d linearLayout;
+			RowView row;
 			if (convertView == null) {
 				Drawable normal = null;
 				// Only items whose d() is 0 get the first drawable from drawables; all other rows get a
@@ -54,19 +53,18 @@ public final class a extends LinearLayout {
 						normal = drawables.get(0);
 					}
 				}
-				view = linearLayout = new d(context, leftDrawable, normal, rightDrawable);
-				linearLayout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+				row = new RowView(context, leftDrawable, normal, rightDrawable);
+				row.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 			} else {
-				view = convertView;
-				linearLayout = (d) view;
+				row = (RowView) convertView;
 			}
 			// The row index is stored as the tag, and onRowClick/onImageClick read it back as an
 			// Integer for the listener.
-			view.setTag(position);
-			linearLayout.a(items.get(position).c());
-			linearLayout.a(new c(this));
-			linearLayout.a(position);
-			return view;
+			row.setTag(position);
+			row.setText(items.get(position).c());
+			row.setOnImageClickListener(new ImageClickListener(this));
+			row.setImagePosition(position);
+			return row;
 		}
 	}
 	
@@ -115,7 +113,7 @@ public final class a extends LinearLayout {
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, height);
 		for (int index = 0; index < count; index++) {
 			View view = adapter.getView(index, null, null);
-			view.setOnClickListener(new com.unionpay.mobile.android.nocard.views.listview.b(this));
+			view.setOnClickListener(new RowClickListener(this));
 			addView(view, layoutParams);
 			Drawable drawable;
 			Drawable pressedDrawable;

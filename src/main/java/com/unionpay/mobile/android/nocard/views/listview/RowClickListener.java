@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * A tap on a row of the list.
  */
-final class b implements View.OnClickListener {
+final class RowClickListener implements View.OnClickListener {
 
 	private final a list;
 
-	b(a list) {
+	RowClickListener(a list) {
 		this.list = list;
 	}
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * A tap on the image view of a row.
  */
-final class c implements View.OnClickListener {
+final class ImageClickListener implements View.OnClickListener {
 
 	private final a.RowAdapter adapter;
 
-	c(a.RowAdapter adapter) {
+	ImageClickListener(a.RowAdapter adapter) {
 		this.adapter = adapter;
 	}
 
