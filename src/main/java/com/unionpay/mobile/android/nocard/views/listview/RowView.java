@@ -2,6 +2,7 @@ package com.unionpay.mobile.android.nocard.views.listview;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,11 +18,11 @@ final class RowView extends LinearLayout {
 
 	RowView(Context context, Drawable left, Drawable normal, Drawable right) {
 		super(context);
-		setGravity(16);
+		setGravity(Gravity.CENTER_VERTICAL);
 		addView(imageView(context, left));
 		addView(imageView(context, normal));
 		text = new TextView(context);
-		addView(text, new LinearLayout.LayoutParams(0, -2, 1));
+		addView(text, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 		image = imageView(context, right);
 		addView(image);
 	}

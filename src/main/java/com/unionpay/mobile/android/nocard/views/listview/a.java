@@ -46,8 +46,8 @@ public final class a extends LinearLayout {
 			RowView row;
 			if (convertView == null) {
 				Drawable normal = null;
-				// Only items whose d() is 0 get the first drawable from drawables; all other rows get a
-				// null drawable.
+				// Only items whose d() is 0 get the first of the drawables; all other rows get a null
+				// drawable.
 				if (items.get(position).d() == 0) {
 					if (drawables != null) {
 						normal = drawables.get(0);
@@ -88,7 +88,7 @@ public final class a extends LinearLayout {
 		this.context = context;
 		this.items = items;
 		this.listener = listener;
-		setOrientation(1);
+		setOrientation(VERTICAL);
 	}
 
 	static void onRowClick(a list, View view) {
@@ -110,7 +110,7 @@ public final class a extends LinearLayout {
 		int count = adapter.getCount();
 		// A rowHeight of -1 means no custom row height was set, so the default is used.
 		int height = rowHeight == -1 ? DEFAULT_ROW_HEIGHT : rowHeight;
-		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, height);
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
 		for (int index = 0; index < count; index++) {
 			View view = adapter.getView(index, null, null);
 			view.setOnClickListener(new RowClickListener(this));
