@@ -9,13 +9,13 @@ import android.graphics.drawable.StateListDrawable;
  */
 public final class d {
 
-	private static final float a = 10;
+	private static final float RADIUS = 10;
 
 	/** Bits of corners, from 1: top left, top right, bottom right, bottom left. */
 	public static Drawable b(int color, int corners) {
 		float[] radii = new float[8];
 		for (int index = 0; index < 4; index++) {
-			radii[2 * index] = radii[2 * index + 1] = (corners >> index & 1) != 0 ? a : 0;
+			radii[2 * index] = radii[2 * index + 1] = (corners >> index & 1) != 0 ? RADIUS : 0;
 		}
 		GradientDrawable drawable = new GradientDrawable();
 		drawable.setColor(color);
